@@ -1,0 +1,14 @@
+// Stand-in for Google Maps, a renderer not rebuilt here.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+        return new CameraUpdate();
+    }
+}
+
+class CameraUpdate {
+}

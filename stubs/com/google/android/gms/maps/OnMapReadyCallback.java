@@ -1,0 +1,7 @@
+// Stand-in for Google Maps, a renderer not rebuilt here.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap map);
+}
