@@ -49,7 +49,8 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
        
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // onMapReady runs later, once the map has loaded, and that is where gps is created.
+        // onMapReady runs later, once the map has loaded.
+        gps = new GPSDetector(SaveLocationActivity.this);
         mapFragment.getMapAsync(this);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -60,10 +61,8 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
         btnSaveLocation = (Button) findViewById(R.id.buttonSaveLocation);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        // gps is assigned only in onMapReady, so both save handlers rely on the map being ready
-        // before the user submits.
         locationName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -124,8 +123,7 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
     @Override
     public void onMapReady(GoogleMap map) {
 
-        // The detector is created here rather than in onCreate, so the save handlers have no
-        // position source until this runs.
+        // A new detector reads the latest fix for the marker and the saves.
         gps = new GPSDetector(SaveLocationActivity.this);
 
         double latitude = gps.getLatitude();

@@ -77,6 +77,12 @@ public class CarLocationTest {
 
         assertToast(R.string.location_inserted);
         assertEquals("Parking A\n48.2082, 16.3738|", openedList(activity));
+
+        // Saving before the map is ready.
+        SaveLocationActivity early = Robolectric.buildActivity(SaveLocationActivity.class).create().get();
+        typeName(early, "Parking B");
+        early.findViewById(R.id.buttonSaveLocation).performClick();
+        assertToast(R.string.location_inserted);
     }
 
     @Test
