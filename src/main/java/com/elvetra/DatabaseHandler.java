@@ -29,7 +29,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("name", location.getLocationName());
         values.put("lat", location.getLocationLat());
-        values.put("mag", location.getLocationMag());
+        values.put("mag", location.getLocationLng());
         values.put("timestamp", location.getLocationTimestamp());
 
         SQLiteDatabase db = getWritableDatabase();

@@ -11,11 +11,11 @@ public class Location implements Parcelable {
     private int _id;
     private String _locationName;
     private double _locationLat;
-    private double _locationMag;
+    private double _locationLng;
     private String _locationTimestamp;
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them: id, name, timestamp, lat, mag.
+     * Reads fields in exactly the order writeToParcel writes them: id, name, timestamp, lat, lng.
      * Changing one side without the other mixes up the values.
      */
     public Location(Parcel in) {
@@ -23,7 +23,7 @@ public class Location implements Parcelable {
         _locationName = in.readString();
         _locationTimestamp = in.readString();
         _locationLat = in.readDouble();
-        _locationMag = in.readDouble();
+        _locationLng = in.readDouble();
     }
 
     public Location() {
@@ -32,32 +32,32 @@ public class Location implements Parcelable {
 
     // constructor
     public Location(int id, String locationName, double locationLat,
-                    double locationMag, String locationTimestamp) {
+                    double locationLng, String locationTimestamp) {
         this._id = id;
         this._locationName = locationName;
         this._locationLat = locationLat;
-        this._locationMag = locationMag;
+        this._locationLng = locationLng;
         this._locationTimestamp = locationTimestamp;
     }
 
     // constructor
-    public Location(String locationName, double locationLat, double locationMag,
+    public Location(String locationName, double locationLat, double locationLng,
                     String locationTimestamp) {
 
         // The id keeps its default of 0 here.
         this._locationName = locationName;
         this._locationLat = locationLat;
-        this._locationMag = locationMag;
+        this._locationLng = locationLng;
         this._locationTimestamp = locationTimestamp;
     }
 
     // constructor
-    public Location(String locationName, double locationLat, double locationMag) {
+    public Location(String locationName, double locationLat, double locationLng) {
 
         // The id stays 0 and the timestamp stays null.
         this._locationName = locationName;
         this._locationLat = locationLat;
-        this._locationMag = locationMag;
+        this._locationLng = locationLng;
     }
 
     // get ID
@@ -100,14 +100,14 @@ public class Location implements Parcelable {
         this._locationLat = locationLat;
     }
 
-    // get Location Mag
-    public double getLocationMag() {
-        return this._locationMag;
+    // get Location Lng
+    public double getLocationLng() {
+        return this._locationLng;
     }
 
-    // set Location Mag
-    public void setLocationMag(double locationMag) {
-        this._locationMag = locationMag;
+    // set Location Lng
+    public void setLocationLng(double locationLng) {
+        this._locationLng = locationLng;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class Location implements Parcelable {
         dest.writeString(_locationName);
         dest.writeString(_locationTimestamp);
         dest.writeDouble(_locationLat);
-        dest.writeDouble(_locationMag);
+        dest.writeDouble(_locationLng);
     }
 
     /**

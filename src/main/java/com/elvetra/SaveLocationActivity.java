@@ -165,8 +165,7 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
 
     public void saveMyLocation(double latitude, double longitude, String locationNameValue) {
         DatabaseHandler db = new DatabaseHandler(SaveLocationActivity.this);
-        // The three-argument constructor leaves id at 0 and timestamp null. The longitude is
-        // stored in the Mag field.
+        // The three-argument constructor leaves id at 0 and timestamp null.
         db.addLocation(new com.elvetra.Location(locationNameValue, latitude, longitude));
 
         // This activity is not finished, so Back from the list returns to the save screen.

@@ -119,6 +119,6 @@ public class CarLocationTest {
         Location back = parcel.readParcelable(Location.class.getClassLoader());
 
         assertEquals("7 Parking A 48.2082 16.3738 2026-12-16 10:00:00", back.getID() + " " + back.getLocationName()
-                + " " + back.getLocationLat() + " " + back.getLocationMag() + " " + back.getLocationTimestamp());
+                + " " + back.getLocationLat() + " " + back.getLocationLng() + " " + back.getLocationTimestamp());
     }
 }
