@@ -72,11 +72,10 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
                     double longitude = gps.getLongitude();
                     String locationNameValue = locationName.getText().toString();
 
-                    // valid is true when the name is empty, so a save needs a non-empty name.
-                    boolean valid = TextUtils.isEmpty(locationNameValue);
+                    boolean empty = TextUtils.isEmpty(locationNameValue);
                     // A coordinate of exactly 0 is treated as having no fix. Points on the equator
                     // or the prime meridian are therefore refused as well.
-                    if (!valid && latitude != 0 && longitude != 0) {
+                    if (!empty && latitude != 0 && longitude != 0) {
 
                         saveMyLocation(latitude, longitude, locationNameValue);
                         Toast.makeText(SaveLocationActivity.this, getResources().getString(R.string.location_inserted), Toast.LENGTH_SHORT).show();
@@ -100,8 +99,8 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
                 double longitude = gps.getLongitude();
                 String locationNameValue = locationName.getText().toString();
 
-                boolean valid = TextUtils.isEmpty(locationNameValue);
-                if (!valid && latitude != 0 && longitude != 0) {
+                boolean empty = TextUtils.isEmpty(locationNameValue);
+                if (!empty && latitude != 0 && longitude != 0) {
 
                     Toast.makeText(SaveLocationActivity.this, getResources().getString(R.string.location_inserted), Toast.LENGTH_SHORT).show();
                     saveMyLocation(latitude, longitude, locationNameValue);
