@@ -20,7 +20,7 @@ public class LoadLocationActivity extends AppCompatActivity {
         for (Location location : new DatabaseHandler(this).getAllLocations()) {
             rows.add(location.getLocationName() + "\n" + location.getLocationLat() + ", " + location.getLocationLng());
         }
-        ListView locationList = (ListView) findViewById(R.id.locationList);
+        ListView locationList = findViewById(R.id.locationList);
         locationList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
     }
 }

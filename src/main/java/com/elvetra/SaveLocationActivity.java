@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -41,7 +40,7 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_location);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -53,12 +52,12 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
         gps = new GPSDetector(SaveLocationActivity.this);
         mapFragment.getMapAsync(this);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        locationName = (EditText) findViewById(R.id.locationName);
-        btnSaveLocation = (Button) findViewById(R.id.buttonSaveLocation);
+        locationName = findViewById(R.id.locationName);
+        btnSaveLocation = findViewById(R.id.buttonSaveLocation);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -143,7 +142,7 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
                 View v = getLayoutInflater().inflate(R.layout.info_window_layout, null);
 
                 String infoWindowTitle = marker.getTitle();
-                TextView infoWindow = (TextView) v.findViewById(R.id.infoWindowTitle);
+                TextView infoWindow = v.findViewById(R.id.infoWindowTitle);
                 infoWindow.setText(infoWindowTitle);
 
                 return v;
