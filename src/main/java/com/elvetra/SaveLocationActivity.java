@@ -48,8 +48,8 @@ public class SaveLocationActivity extends AppCompatActivity implements OnMapRead
        
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // onMapReady runs later, once the map has loaded.
         gps = new GPSDetector(SaveLocationActivity.this);
+        // onMapReady runs later, once the map has loaded.
         mapFragment.getMapAsync(this);
 
         AdView mAdView = findViewById(R.id.adView);
